@@ -1,0 +1,27 @@
+package com.zallelix.appnew.UniversalRemoteControlTV;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Holds the banner container from RemoteSettings.
+ */
+final class AdVisibilityListener extends AdListener
+{
+    AdVisibilityListener(RemoteSettings settings, LinearLayout layout)
+    {
+        super();
+        this.settings = settings;
+        this.layout = layout;
+    }
+    @Override
+    public final void a()
+    {
+        super.a();
+        // 0 is View.VISIBLE, so this makes the banner container visible.
+        layout.setVisibility(0);
+    }
+    private final RemoteSettings settings;
+    private final LinearLayout layout;
+}
