@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's listener. a() is called once the ad has loaded.
+ * Stand-in for the ad service's listener. onAdLoaded() is called once the ad has loaded.
  */
 public class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 }

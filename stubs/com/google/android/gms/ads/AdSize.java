@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's sizes. a is the banner size.
+ * Stand-in for the ad service's sizes.
  */
 public final class AdSize {
-    public static final AdSize a = new AdSize(50);
+    public static final AdSize BANNER = new AdSize(50);
     final int heightDp;
     private AdSize(int heightDp) {
         this.heightDp = heightDp;

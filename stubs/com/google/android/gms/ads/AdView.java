@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 /**
- * Stand-in for the ad service's banner: it shows its ad unit id. loadAd reports a() to the
- * listener on a later pass of the main loop. a(), b() and c() are destroy, pause and resume.
+ * Stand-in for the ad service's banner: it shows its ad unit id. loadAd reports onAdLoaded() to
+ * the listener on a later pass of the main loop.
  */
 public class AdView extends TextView {
     private AdListener listener;
@@ -26,14 +26,14 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null)
-                listener.a();
+                listener.onAdLoaded();
         });
     }
-    public void a() {
+    public void destroy() {
         listener = null;
     }
-    public void b() {
+    public void pause() {
     }
-    public void c() {
+    public void resume() {
     }
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ad service's full-screen ad. loadAd reports a() to the listener on a later pass
- * of the main loop; a() shows a plain dialog naming the ad unit id.
+ * Stand-in for the ad service's full-screen ad. loadAd reports onAdLoaded() to the listener on a
+ * later pass of the main loop; show() shows a plain dialog naming the ad unit id.
  */
 public class InterstitialAd {
     private final Context context;
@@ -25,10 +25,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null)
-                listener.a();
+                listener.onAdLoaded();
         });
     }
-    public void a() {
+    public void show() {
         new AlertDialog.Builder(context).setMessage(adUnitId).show();
     }
 }

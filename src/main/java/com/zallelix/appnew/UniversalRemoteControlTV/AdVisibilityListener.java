@@ -16,9 +16,9 @@ final class AdVisibilityListener extends AdListener
         this.layout = layout;
     }
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
-        super.a();
+        super.onAdLoaded();
         // 0 is View.VISIBLE, so this makes the banner container visible.
         layout.setVisibility(0);
     }

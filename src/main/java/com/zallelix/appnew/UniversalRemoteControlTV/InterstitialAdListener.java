@@ -13,10 +13,10 @@ final class InterstitialAdListener extends AdListener
         this.settings = settings;
     }
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
-        super.a();
-        settings.interstitialAd.a();
+        super.onAdLoaded();
+        settings.interstitialAd.show();
     }
     private final RemoteSettings settings;
 }

@@ -28,7 +28,7 @@ public class RemoteSettings extends PreferenceActivity {
         LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
         adView = new AdView(this);
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         layout.addView(adView);
         // The banner listener is attached before loadAd, so it is in place for this request.
         adView.setAdListener(new AdVisibilityListener(this, layout));
@@ -43,12 +43,12 @@ public class RemoteSettings extends PreferenceActivity {
     @Override
     protected void onDestroy() {
         // These adView calls need the AdView built in onCreate.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
     @Override
     protected void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
         StatsAgent.onPause(this);
     }
@@ -74,7 +74,7 @@ public class RemoteSettings extends PreferenceActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        adView.c();
+        adView.resume();
         StatsAgent.onResume(this);
     }
 }
