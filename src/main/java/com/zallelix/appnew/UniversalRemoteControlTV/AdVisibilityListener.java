@@ -1,5 +1,6 @@
 package com.zallelix.appnew.UniversalRemoteControlTV;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -19,8 +20,7 @@ final class AdVisibilityListener extends AdListener
     public final void onAdLoaded()
     {
         super.onAdLoaded();
-        // 0 is View.VISIBLE, so this makes the banner container visible.
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
     private final RemoteSettings settings;
     private final LinearLayout layout;

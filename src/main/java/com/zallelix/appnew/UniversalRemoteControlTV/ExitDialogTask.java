@@ -1,6 +1,7 @@
 package com.zallelix.appnew.UniversalRemoteControlTV;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.widget.Button;
 
@@ -19,9 +20,9 @@ final class ExitDialogTask
         activity.exitDialog = dialogBuilder.create();
         activity.exitDialog.show();
         // Tint the positive button green
-        Button button = activity.exitDialog.getButton(-1);
+        Button button = activity.exitDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         // MULTIPLY blends the color with the existing button background.
-        button.getBackground().setColorFilter(-16711936, PorterDuff.Mode.MULTIPLY);
+        button.getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
     }
     private final AlertDialog.Builder dialogBuilder;
     private final MainActivity activity;
