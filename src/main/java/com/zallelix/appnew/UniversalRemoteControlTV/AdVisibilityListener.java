@@ -12,7 +12,6 @@ final class AdVisibilityListener extends AdListener
 {
     AdVisibilityListener(RemoteSettings settings, LinearLayout layout)
     {
-        super();
         this.settings = settings;
         this.layout = layout;
     }

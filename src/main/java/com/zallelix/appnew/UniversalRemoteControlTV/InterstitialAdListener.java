@@ -9,7 +9,6 @@ final class InterstitialAdListener extends AdListener
 {
     InterstitialAdListener(RemoteSettings settings)
     {
-        super();
         this.settings = settings;
     }
     @Override

@@ -45,16 +45,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
             exitDescription = StatsAgent.getConfigParam(this, "exit_appdes");
             // Offer the promoted app only when it is configured and not installed yet
             if (exitPackage != null && !exitPackage.equals("") && !AppUtils.isAppInstalled(this, exitPackage)) {
-                // These locals shadow the fields, so the dialog and its listeners use the values
-                // just read.
-                final String exitAppName = this.exitAppName;
-                final String exitPackage = this.exitPackage;
-                final String exitDescription = this.exitDescription;
-                LayoutInflater layoutInflater = LayoutInflater.from(this);
-                final View view = layoutInflater.inflate(R.layout.exitapp1, null);
+                View view = LayoutInflater.from(this).inflate(R.layout.exitapp1, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(view);
-                TextView textView = (TextView) view.findViewById(R.id.exitDes);
+                TextView textView = view.findViewById(R.id.exitDes);
                 textView.setText(exitDescription);
                 if (exitPackage.equals("com.zallelix.appnew.WiFiPasswordHackerPrank"))
                     ((ImageView) view.findViewById(R.id.exitAppIcon)).setImageResource(R.drawable.com_zallelix_appnew_wifipasswordhackerprank_icon);
@@ -96,7 +90,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         AppUtils.prepareActivity(this);
         appHelper = new AppHelper(this, true);
-        toggleButton = (ImageButton)findViewById(R.id.ToggleTV);
+        toggleButton = findViewById(R.id.ToggleTV);
         // finish() does not return from onCreate, so message 0 below is still sent when the
         // package name differs.
         if (getPackageName().equals(expectedPackage) == false) {

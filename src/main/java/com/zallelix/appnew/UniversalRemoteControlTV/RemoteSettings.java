@@ -25,7 +25,7 @@ public class RemoteSettings extends PreferenceActivity {
         setContentView(R.layout.activity_remote_settings);
         // The content view is set first, so the preferences are added into that layout.
         addPreferencesFromResource(R.xml.prefs);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout layout = findViewById(R.id.adView);
         adView = new AdView(this);
         adView.setAdUnitId(bannerAdUnitId);
         adView.setAdSize(AdSize.BANNER);
